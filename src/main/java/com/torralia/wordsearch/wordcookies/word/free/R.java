@@ -31,6 +31,7 @@ public final class R {
         private string() {
         }
 
+        public static final int PRODUCT_64_KEY = 0x7f0a0000;
         public static final int app_name = 0x7f0a0001;
     }
 

@@ -188,18 +188,18 @@ public class UnityPlayerActivity extends Activity {
 	    } catch (Exception e) {
 	    }
 	        
-	    String device_model = android.os.Build.MODEL;
+	    String device_model = Build.MODEL;
 	    
 	    return versionName+","+device_model;
 	}
 	public void sendEmail(String sendTo)
 	{
-		Intent data = new Intent(android.content.Intent.ACTION_SENDTO);
+		Intent data = new Intent(Intent.ACTION_SENDTO);
 		// sendTo is appended unescaped to the mailto URI.
 		data.setData(Uri.parse( "mailto:"+sendTo));
 		String mailSubject = getMailSubject(mActivity);
-		data.putExtra(android.content.Intent.EXTRA_SUBJECT, "WordPuzzles("+mailSubject+")");
-		data.putExtra(android.content.Intent.EXTRA_TEXT, "");
+		data.putExtra(Intent.EXTRA_SUBJECT, "WordPuzzles("+mailSubject+")");
+		data.putExtra(Intent.EXTRA_TEXT, "");
 		// startActivity throws ActivityNotFoundException if no app handles the intent. The same
 		// applies to urlView and NormalShare.
 		mActivity.startActivity(data);

@@ -78,8 +78,7 @@ public class UnityPlayerActivity extends Activity {
 	}
 	
 	public String getOnlineConfigParam(String keyStr){
-		String value = SDKAgent.getOnlineParam(keyStr);
-		return value;
+		return SDKAgent.getOnlineParam(keyStr);
 	}
 
 	public void ShowBanner()
@@ -188,9 +187,7 @@ public class UnityPlayerActivity extends Activity {
 	    } catch (Exception e) {
 	    }
 	        
-	    String device_model = Build.MODEL;
-	    
-	    return versionName+","+device_model;
+	    return versionName+","+Build.MODEL;
 	}
 	public void sendEmail(String sendTo)
 	{

@@ -166,9 +166,9 @@ public class UnityPlayerActivity extends Activity {
 		UMGameAgent.failLevel(level);
 	}
 	
-	public String getUMengOnlineConfig(String pEventId)
+	public String getUMengOnlineConfig(String keyStr)
 	{
-		return SDKAgent.getOnlineParam(pEventId);
+		return SDKAgent.getOnlineParam(keyStr);
 	}
 	
 	/**

@@ -1,7 +1,7 @@
 package com.torralia.wordsearch.wordcookies.word.free;
 
 /**
- * Referência central aos identificadores dos recursos do aplicativo.
+ * Central reference to the app's resource ids.
  */
 public final class R {
 

@@ -20,7 +20,6 @@ public class GooglePlayBillingUtil {
     private static final GooglePlayBillingUtil INSTANCE = new GooglePlayBillingUtil();
 
     private Activity activity;
-    private String publicKey;
     private List<String> skus = List.of();
     private PurchaseFinishedListener listener;
     private String pendingSku;
@@ -31,7 +30,6 @@ public class GooglePlayBillingUtil {
 
     public void init(Activity activity, String publicKey, String skus, PurchaseFinishedListener listener) {
         this.activity = activity;
-        this.publicKey = publicKey;
         this.skus = Arrays.asList(skus.split(","));
         this.listener = listener;
     }

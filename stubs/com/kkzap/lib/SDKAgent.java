@@ -19,11 +19,9 @@ public final class SDKAgent {
     public static final String ONLINE_PARAMS = "sdk_online_params";
     private static final String BANNER_TAG = "SDKAgent.banner";
 
-    private static boolean versionCheckEnable = true;
     private static Activity current;
 
     public static void setVersionCheckEnable(boolean enable) {
-        versionCheckEnable = enable;
     }
 
     public static void onCreate(Activity activity) {
